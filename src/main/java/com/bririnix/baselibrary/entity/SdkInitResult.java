@@ -1,0 +1,4 @@
+package com.bririnix.baselibrary.entity;
+
+public class SdkInitResult extends SdkResult {
+}
