@@ -30,7 +30,7 @@ public class SubmitRoleRequest {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                handler.sendEmptyMessage(send(url, params) == 200 ? 9 : 16);
+                handler.sendEmptyMessage(send(url, params) == HttpURLConnection.HTTP_OK ? 9 : 16);
             }
         }).start();
     }
